@@ -26,7 +26,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import utils.FileCopyUtil;
+import tools.FileCopyUtil;
 
 /**
  * Plays back a recorded video from the static path and offers edit, save and share.

@@ -447,7 +447,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
         }
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.tvVideoTime.setText(TimeTextBuilder.withPrefix("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(TimeTextBuilder.withPrefix("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms rather than 0, and does the same on completion.
         mDataBinding.videoView.seekTo(1);

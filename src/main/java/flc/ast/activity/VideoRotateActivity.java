@@ -15,7 +15,7 @@ import databinding.ActivityVideoRotateBinding;
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 
-import fileutil.FileCopyUtil;
+import tools.FileCopyUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

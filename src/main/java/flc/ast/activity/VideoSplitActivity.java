@@ -17,7 +17,7 @@ import com.mimico.sheng.R;
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 
-import filecopy.FileCopyUtil;
+import tools.FileCopyUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -100,7 +100,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                         // Runs off the main thread. The result goes to a new file under /myRecord,
                         // and the processor output is also copied to public storage.
                         String pathTemp = FileUtil.generateFilePath("/myRecord", ".mp4");
-                        FileCopyUtil.copyFile(outFilePath, pathTemp);
+                        FileCopyUtil.copy(outFilePath, pathTemp);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, outFilePath);
                         emitter.onNext(pathTemp);
                     }
@@ -147,7 +147,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         }
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(paths.get(0));
-        mDataBinding.t.setText(TimeTextBuilder.of("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.t.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.u.setVideoPath(paths.get(0));
         mDataBinding.u.seekTo(1);
         // plays the selected clips one after another
@@ -159,7 +159,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 playNum = playNum + 1;
                 if (playNum < paths.size()) {
                     videoLength = MediaUtil.getDuration(paths.get(playNum));
-                    mDataBinding.t.setText(TimeTextBuilder.of("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.t.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.u.setVideoPath(paths.get(playNum));
                     mDataBinding.u.seekTo(1);
                     mDataBinding.u.start();

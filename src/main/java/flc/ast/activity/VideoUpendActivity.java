@@ -17,7 +17,7 @@ import com.mimico.sheng.R;
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 
-import filecopy.FileCopyUtil;
+import tools.FileCopyUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -113,7 +113,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String pathTemp = FileUtil.generateFilePath("/myRecord", ".mp4");
-                        FileCopyUtil.copyFile(videoPath, pathTemp);
+                        FileCopyUtil.copy(videoPath, pathTemp);
                         // Both copies read videoPath, which after a reverse is the reversed file.
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
                         emitter.onNext(pathTemp);
@@ -136,7 +136,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setText(TimeTextBuilder.of("00:00").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.e.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.f.setVideoPath(videoPath);
         mDataBinding.f.seekTo(1);
         // On completion the player rewinds to 1 ms and the ticker stops. The icon returns to the

@@ -1,0 +1,5 @@
+package processorapi;
+
+/** A video processor: joins clips and relays reversal results (see processorimpl.VideoProcessorImpl). */
+public interface VideoProcessor {
+}

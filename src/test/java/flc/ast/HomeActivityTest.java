@@ -1,0 +1,33 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeActivityTest {
+
+    /** The app starts from its launcher entry on the home screen, which shows its four tabs. */
+    @Test
+    public void launcherOpensHomeWithItsTabs() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        HomeActivity home = (HomeActivity) Robolectric.buildActivity(cls, launch).setup().get();
+        assertTrue(home.mDataBinding.ivHome.isShown() && home.mDataBinding.ivFormat.isShown()
+                && home.mDataBinding.ivRecord.isShown() && home.mDataBinding.ivMy.isShown());
+        assertEquals(1, home.getSupportFragmentManager().getFragments().size());
+        assertTrue(Shots.shoot(home, "home").length() > 0);
+    }
+}

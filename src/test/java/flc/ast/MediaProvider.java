@@ -1,0 +1,72 @@
+package flc.ast;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The device's media store for the tests: answers DATA for its files and keeps what is saved. */
+public class MediaProvider extends ContentProvider {
+    /** Files the store lists, newest first, as the app asks. */
+    public final List<String> files = new ArrayList<>();
+    /** Files written into the public collections. */
+    public final List<File> saved = new ArrayList<>();
+
+    public static MediaProvider register() {
+        return Robolectric.setupContentProvider(MediaProvider.class, "media");
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        MatrixCursor cursor = new MatrixCursor(projection);
+        for (int i = 0; i < files.size(); i++) {
+            if (args == null || args[0].equals(String.valueOf(i))) cursor.addRow(new Object[]{files.get(i)});
+        }
+        return cursor;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        try {
+            saved.add(File.createTempFile("public", values.getAsString("_display_name")));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Uri.withAppendedPath(uri, String.valueOf(saved.size() - 1));
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        File file = saved.get(Integer.parseInt(uri.getLastPathSegment()));
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return "video/*";
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}

@@ -1,8 +1,8 @@
 // Stand-in for the VideoHandle FFmpeg editing library: the editing jobs, each run by Debian's ffmpeg binary.
 package VideoHandle;
 
-import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
@@ -54,11 +54,12 @@ public class EpEditor {
     /** Mixes audioIn into the video at the given volumes, keeping the video's length. */
     public static void music(String videoIn, String audioIn, String out, float videoVolume, float audioVolume, OnEditorListener listener) {
         run(() -> {
-            String mix = hasAudio(videoIn)
-                    ? String.format(Locale.US, "[0:a]volume=%f[a0];[1:a]volume=%f[a1];[a0][a1]amix=inputs=2:duration=first:dropout_transition=0,", videoVolume, audioVolume)
+            String info = probe(videoIn);
+            String mix = info.contains("codec_type=audio")
+                    ? String.format(Locale.US, "[0:a]volume=%f[a0];[1:a]volume=%f[a1];[a0][a1]amix=inputs=2:duration=first:normalize=0,", videoVolume, audioVolume)
                     : String.format(Locale.US, "[1:a]volume=%f,", audioVolume);
-            return encode(new ArrayList<>(Arrays.asList("-i", videoIn, "-i", audioIn, "-filter_complex",
-                    "[0:v]" + EVEN + "[v];" + mix + "apad[a]", "-map", "[v]", "-map", "[a]", "-shortest")), out);
+            return encode(new ArrayList<>(Arrays.asList("-i", videoIn, "-i", audioIn, "-filter_complex", "[0:v]" + EVEN + "[v];" + mix + "apad[a]",
+                    "-map", "[v]", "-map", "[a]", "-t", length(info))), out);
         }, 0, listener);
     }
 
@@ -77,7 +78,8 @@ public class EpEditor {
         for (; t < 0.5f; t /= 0.5f) af.append("atempo=0.5,");
         af.append(String.format(Locale.US, "atempo=%f", t));
         String vf = String.format(Locale.US, "setpts=PTS/%f,%s", times, EVEN);
-        run(() -> encode(new ArrayList<>(Arrays.asList("-i", videoIn, "-vf", vf, "-af", af.toString())), out), 0, listener);
+        run(() -> encode(new ArrayList<>(Arrays.asList("-i", videoIn, "-vf", vf, "-af", af.toString(),
+                "-t", String.valueOf(Double.parseDouble(length(probe(videoIn))) / times))), out), 0, listener);
     }
 
     /**
@@ -99,23 +101,30 @@ public class EpEditor {
         return args;
     }
 
-    private static boolean hasAudio(String path) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a", "-show_entries", "stream=index", "-of", "csv", path).start();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            return r.readLine() != null;
+    /** ffprobe's "codec_type=..." line for each stream and the "duration=..." in seconds. */
+    private static String probe(String path) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration", "-of", "default=nw=1", path).start();
+        try (InputStream in = p.getInputStream()) {
+            return new String(in.readAllBytes());
         }
+    }
+
+    private static String length(String probed) {
+        return probed.replaceAll("(?s).*duration=([0-9.]+).*", "$1");
     }
 
     /** The one runner: builds the arguments and runs ffmpeg on a worker thread, reporting there. */
     private static void run(Callable<List<String>> args, long durationMs, OnEditorListener listener) {
         new Thread(() -> {
             boolean ok = false;
+            Process p = null;
             try {
                 List<String> a = args.call();
                 List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-y", "-hide_banner"));
                 cmd.addAll(a);
-                Process p = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-                double total = durationMs / 1000.0;
+                p = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                int ti = a.indexOf("-t");
+                double total = durationMs > 0 ? durationMs / 1000.0 : ti >= 0 ? Double.parseDouble(a.get(ti + 1)) : 0;
                 StringBuilder line = new StringBuilder();
                 try (Reader r = new InputStreamReader(p.getErrorStream())) {
                     for (int c; (c = r.read()) != -1; ) {
@@ -130,7 +139,8 @@ public class EpEditor {
                     }
                 }
                 ok = p.waitFor() == 0 && new File(a.get(a.size() - 1)).exists();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                if (p != null) p.destroy();
             }
             if (ok) listener.onSuccess();
             else listener.onFailure();

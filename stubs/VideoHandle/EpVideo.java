@@ -14,13 +14,11 @@ public class EpVideo {
         this.path = path;
     }
 
-    public EpVideo addFilter(String ffmpegVideoFilter) {
+    public void addFilter(String ffmpegVideoFilter) {
         filter += "," + ffmpegVideoFilter;
-        return this;
     }
 
-    public EpVideo addDraw(EpDraw draw) {
+    public void addDraw(EpDraw draw) {
         draws.add(draw);
-        return this;
     }
 }

@@ -2,6 +2,7 @@
 # Unpacks the AARs that Maven copied, makes R and the resource apk with aapt,
 # and points Robolectric at them.
 set -euo pipefail
+shopt -s nullglob
 cd "$(dirname "$0")"
 target=$PWD/target
 rm -rf "$target/aar-x"

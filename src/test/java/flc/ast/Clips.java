@@ -51,9 +51,14 @@ public class Clips {
 
     /** The average colour (r, g, b) of a frame at the given second, from a 1x1 scale. */
     public static int[] colour(String path, double at) throws Exception {
+        return colour(path, at, "");
+    }
+
+    /** As above, of the part a leading filter such as "crop=iw/2:ih/2:0:0," leaves. */
+    public static int[] colour(String path, double at, String crop) throws Exception {
         File png = File.createTempFile("frame", ".rgb");
         run("ffmpeg", "-y", "-loglevel", "error", "-ss", String.valueOf(at), "-i", path, "-frames:v", "1",
-                "-vf", "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", png.getPath());
+                "-vf", crop + "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", png.getPath());
         byte[] rgb = Files.readAllBytes(png.toPath());
         return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
     }

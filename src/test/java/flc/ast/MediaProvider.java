@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -10,6 +12,7 @@ import android.os.ParcelFileDescriptor;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,8 @@ public class MediaProvider extends ContentProvider {
     public final List<String> files = new ArrayList<>();
     /** Files written into the public collections. */
     public final List<File> saved = new ArrayList<>();
+    /** The sort order of the last query. */
+    public String sortOrder;
 
     public static MediaProvider register() {
         return Robolectric.setupContentProvider(MediaProvider.class, "media");
@@ -32,6 +37,7 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        this.sortOrder = sortOrder;
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = 0; i < files.size(); i++) {
             if (args == null || args[0].equals(String.valueOf(i))) cursor.addRow(new Object[]{files.get(i)});
@@ -42,11 +48,15 @@ public class MediaProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         try {
-            saved.add(File.createTempFile("public", values.getAsString("_display_name")));
+            File file = File.createTempFile("public", values.getAsString("_display_name"));
+            saved.add(file);
+            Uri item = Uri.withAppendedPath(uri, String.valueOf(saved.size() - 1));
+            // Writes go straight to the file: closing a ParcelFileDescriptor fails on Java 17 here.
+            shadowOf(getContext().getContentResolver()).registerOutputStream(item, new FileOutputStream(file));
+            return item;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return Uri.withAppendedPath(uri, String.valueOf(saved.size() - 1));
     }
 
     @Override

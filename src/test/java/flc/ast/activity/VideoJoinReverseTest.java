@@ -1,0 +1,170 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.mimico.sheng.R;
+
+import flc.ast.Clips;
+import flc.ast.HomeActivity;
+import flc.ast.MediaProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoJoinReverseTest {
+    private VideoSplitActivity join;
+
+    /** A 160x120 clip with sound, of the colour, with the filters after it. */
+    private static String clip(String colour, String filters, int seconds) throws Exception {
+        String path = File.createTempFile("clip", ".mp4").getPath();
+        Clips.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=" + colour + ":s=160x120:r=25:d=" + seconds + filters,
+                "-f", "lavfi", "-i", "sine", "-t", "" + seconds, "-pix_fmt", "yuv420p", path);
+        Clips.tellHost(path);
+        return path;
+    }
+
+    private static String solid(int rgb) throws Exception {
+        return clip(String.format("0x%06X", rgb), "", 1);
+    }
+
+    private static void assertColour(int rgb, String path, double at) throws Exception {
+        int[] got = Clips.colour(path, at);
+        for (int k = 0; k < 3; k++) assertEquals(rgb >> (16 - 8 * k) & 255, got[k], 40);
+    }
+
+    /** Taps the view, answers the picker it opens (kind 7) with path and returns the request code. */
+    private int pick(View view, String path) {
+        view.performClick();
+        assertEquals(7, SelVideoActivity.kind);
+        ShadowActivity.IntentForResult request = shadowOf(join).getNextStartedActivityForResult();
+        assertEquals(SelVideoActivity.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(join).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("VIDEO_PATH", path));
+        return request.requestCode;
+    }
+
+    /** The paths the player goes through, one completion after another. */
+    private List<String> played(int count) {
+        ShadowVideoView player = shadowOf(join.mDataBinding.u);
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) player.getOnCompletionListener().onCompletion(new MediaPlayer());
+            assertTrue(join.mDataBinding.u.isPlaying());
+            paths.add(player.getVideoPath());
+        }
+        return paths;
+    }
+
+    private static void awaitToast(Activity activity, int text) throws InterruptedException {
+        Clips.await(() -> activity.getString(text).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static File[] records(Activity activity) {
+        return new File(activity.getExternalFilesDir(null), "myRecord").listFiles();
+    }
+
+    @Test
+    public void joinsTheSlotsInOrderAndSaves() throws Exception {
+        MediaProvider media = MediaProvider.register();
+        String red = solid(0xFF0000), green = solid(0x00FF00), blue = solid(0x0000FF);
+        VideoSplitActivity.videoPath = red;
+        join = Robolectric.buildActivity(VideoSplitActivity.class).setup().get();
+        assertEquals(Clips.list(red), played(1));
+        assertEquals(1002, pick(join.mDataBinding.q, green));
+        assertEquals(1003, pick(join.mDataBinding.r, blue));
+        assertEquals(Clips.list(red, green, blue), played(3));
+        join.mDataBinding.g.performClick();
+        join.mDataBinding.a.performClick();
+        awaitToast(join, R.string.save_to_create_record);
+        String saved = records(join)[0].getPath();
+        assertEquals(3, Clips.seconds(saved), 0.2);
+        assertColour(0x00FF00, saved, 0.5);
+        assertColour(0xFF0000, saved, 1.5);
+        assertColour(0x0000FF, saved, 2.5);
+        assertEquals(new File(saved).length(), media.saved.get(0).length());
+        assertEquals(HomeActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Swaps need the later slot filled, deletes keep the rest in order, and a join can fail. */
+    @Test
+    public void slotRulesAndFailedJoin() throws Exception {
+        String red = solid(0xFF0000), green = solid(0x00FF00), blue = solid(0x0000FF), white = solid(0xFFFFFF);
+        VideoSplitActivity.videoPath = red;
+        join = Robolectric.buildActivity(VideoSplitActivity.class).setup().get();
+        int[][] tips = {{R.id.ivSplitExchange1, R.string.split_tip2}, {R.id.ivSplitDelete1, R.string.split_tip1},
+                {R.id.ivSpiltSave, R.string.split_tip5}};
+        for (int[] tip : tips) {
+            join.findViewById(tip[0]).performClick();
+            assertEquals(join.getString(tip[1]), ShadowToast.getTextOfLatestToast());
+        }
+        pick(join.mDataBinding.q, green);
+        join.mDataBinding.h.performClick();
+        assertEquals(join.getString(R.string.split_tip3), ShadowToast.getTextOfLatestToast());
+        pick(join.mDataBinding.r, blue);
+        join.mDataBinding.i.performClick();
+        assertEquals(join.getString(R.string.split_tip4), ShadowToast.getTextOfLatestToast());
+        assertEquals(1004, pick(join.mDataBinding.s, white));
+        join.mDataBinding.d.performClick();
+        join.mDataBinding.c.performClick();
+        assertEquals(1003, pick(join.mDataBinding.r, red));
+        assertEquals(Clips.list(blue, white, red), played(3));
+        assertEquals(1003, pick(join.mDataBinding.l, "/missing.mp4"));
+        join.mDataBinding.a.performClick();
+        awaitToast(join, R.string.split_def);
+        join.mDataBinding.b.performClick();
+        assertEquals(5, SelVideoActivity.kind);
+        assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void reversesPlaysAndSaves() throws Exception {
+        MediaProvider media = MediaProvider.register();
+        String source = clip("white", ",fade=in:0:50", 2);
+        VideoUpendActivity.videoPath = source;
+        VideoUpendActivity upend = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
+        assertEquals(source, shadowOf(upend.mDataBinding.f).getVideoPath());
+        upend.mDataBinding.d.performClick();
+        Clips.await(() -> !source.equals(VideoUpendActivity.videoPath));
+        String reversed = VideoUpendActivity.videoPath;
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith(upend.getString(R.string.upend_ing)));
+        assertFalse(dialog.isShowing());
+        assertEquals(reversed, shadowOf(upend.mDataBinding.f).getVideoPath());
+        assertTrue(upend.mDataBinding.f.isPlaying());
+        assertColour(0x000000, source, 0);
+        assertColour(0xFFFFFF, reversed, 0);
+        assertColour(0x000000, reversed, 1.95);
+        upend.mDataBinding.b.performClick();
+        awaitToast(upend, R.string.save_to_create_record);
+        assertEquals(new File(reversed).length(), records(upend)[0].length());
+        assertEquals(new File(reversed).length(), media.saved.get(0).length());
+        assertEquals(HomeActivity.class.getName(), shadowOf(upend).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reverseOfAMissingFileFails() throws Exception {
+        VideoUpendActivity.videoPath = "/missing.mp4";
+        VideoUpendActivity upend = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
+        upend.mDataBinding.d.performClick();
+        awaitToast(upend, R.string.upend_def);
+    }
+}

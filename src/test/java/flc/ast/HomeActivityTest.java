@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
 
-    /** The app starts from its launcher entry on the home screen, which shows its four tabs. */
+    /**
+     * The app starts from its launcher entry on the home screen, which shows its four tabs; the
+     * saves that start it again come back to that one screen.
+     */
     @Test
     public void launcherOpensHomeWithItsTabs() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -28,6 +32,7 @@ public class HomeActivityTest {
         assertTrue(home.mDataBinding.ivHome.isShown() && home.mDataBinding.ivFormat.isShown()
                 && home.mDataBinding.ivRecord.isShown() && home.mDataBinding.ivMy.isShown());
         assertEquals(1, home.getSupportFragmentManager().getFragments().size());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(launch.getComponent(), 0).launchMode);
         assertTrue(Shots.shoot(home, "home").length() > 0);
     }
 }

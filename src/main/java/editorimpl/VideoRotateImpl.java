@@ -1,11 +1,8 @@
 package editorimpl;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
-import VideoHandle.OnEditorListener;
+import editor.MainThreadRelay;
 import editorapi.RotateCallback;
 import stark.common.basic.utils.FileUtil;
 
@@ -22,22 +19,7 @@ public class VideoRotateImpl {
         else if (degree == 270) video.addFilter("transpose=clock");
         if (flipLR) video.addFilter("hflip");
         String out = FileUtil.generateFilePath("/myTemp", ".mp4");
-        Handler main = new Handler(Looper.getMainLooper());
-        EpEditor.exec(video, new EpEditor.OutputOption(out), new OnEditorListener() {
-            @Override
-            public void onSuccess() {
-                main.post(() -> callback.onSuccess(out));
-            }
-
-            @Override
-            public void onFailure() {
-                main.post(() -> callback.onFail("rotation failed"));
-            }
-
-            @Override
-            public void onProgress(float progress) {
-                main.post(() -> callback.onProgress((int) (progress * 100)));
-            }
-        });
+        EpEditor.exec(video, new EpEditor.OutputOption(out), new MainThreadRelay(callback::onProgress,
+                () -> callback.onSuccess(out), () -> callback.onFail("rotation failed")));
     }
 }

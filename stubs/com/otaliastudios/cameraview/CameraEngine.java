@@ -23,8 +23,9 @@ public class CameraEngine {
         return recording != null;
     }
 
-    /** Starts recording into file. */
+    /** Starts recording into file, once the camera is open. */
     public void V0(j_2.a_2 stub, File file) {
+        if (!view.open) return;
         stub.file = file;
         recording = stub;
         startMs = SystemClock.elapsedRealtime();
@@ -33,11 +34,14 @@ public class CameraEngine {
         });
     }
 
-    /** Stops recording; listeners hear e() then g(result) once the clip is written, or e() then b(error). */
+    /** Stops recording; listeners hear e() at once, then g(result) once the clip is written, or b(error). */
     public void S0() {
         if (recording == null) return;
         j_2 result = new j_2(recording);
         recording = null;
+        view.i.post(() -> {
+            for (b8.c_2 l : view.r) l.e();
+        });
         long ms = SystemClock.elapsedRealtime() - startMs;
         String cmd = String.format(Locale.US, "-f lavfi -i testsrc=size=640x480:rate=30 -f lavfi -i sine=frequency=440 -t %.3f "
                 + "-c:v libx264 -pix_fmt yuv420p -c:a aac \"%s\"", ms / 1000.0, result.a.getPath());
@@ -59,7 +63,6 @@ public class CameraEngine {
             private void tell(boolean written) {
                 view.i.post(() -> {
                     for (b8.c_2 l : view.r) {
-                        l.e();
                         if (written) l.g(result);
                         else l.b(new b8.b_2());
                     }

@@ -24,6 +24,8 @@ public class CameraView extends FrameLayout {
     private c8.i_2 mode = c8.i_2.PICTURE;
     private c8.e_2 facing = c8.e_2.BACK;
     private w8.c_2 pictureSize;
+    /** Whether the camera is open: from the owner's resume to its pause. */
+    boolean open;
 
     public CameraView(Context context) {
         super(context);
@@ -37,10 +39,14 @@ public class CameraView extends FrameLayout {
         this.mode = mode;
     }
 
-    /** The camera closes when the owner pauses, which ends a recording. */
+    /** The camera opens when the owner resumes and closes when it pauses, which ends a recording. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_PAUSE && n.S()) n.S0();
+            if (event == Lifecycle.Event.ON_RESUME) open = true;
+            if (event == Lifecycle.Event.ON_PAUSE) {
+                open = false;
+                if (n.S()) n.S0();
+            }
         });
     }
 

@@ -2,11 +2,7 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -20,21 +16,14 @@ import java.util.function.BooleanSupplier;
 /** Clips made with ffmpeg, what ffprobe reads of them, and waiting for the app's worker threads. */
 public class Clips {
 
-    /** A test-pattern clip with sound, of the given size and seconds; the host is told its length. */
+    /** A test-pattern clip with sound, of the given size and seconds. */
     public static String make(String name, String size, double seconds) throws Exception {
         File dir = Files.createTempDirectory("clips").toFile();
         String path = new File(dir, name + ".mp4").getPath();
         run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=25",
                 "-f", "lavfi", "-i", "sine=frequency=440", "-t", String.valueOf(seconds),
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", path);
-        tellHost(path);
         return path;
-    }
-
-    /** Lets the host's media retriever answer the clip's length, as a device's would. */
-    public static void tellHost(String path) throws Exception {
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(path),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(Math.round(seconds(path) * 1000)));
     }
 
     /** ffprobe's answer for the entries, such as "stream=width,height", one value a line. */

@@ -1,23 +1,18 @@
-// Stand-in for the maker's framework (stark.common.basic): media facts from the platform's retriever.
+// Stand-in for the maker's framework (stark.common.basic): media facts, measured with Debian's ffprobe.
 package stark.common.basic.utils;
 
-import android.media.MediaMetadataRetriever;
+import java.io.InputStream;
 
 public class MediaUtil {
     /** The length of a media file in ms, 0 when it can't be read. */
     public static long getDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(path);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "default=nw=1:nk=1", path).start();
+            try (InputStream in = p.getInputStream()) {
+                return Math.round(Double.parseDouble(new String(in.readAllBytes()).trim()) * 1000);
             }
+        } catch (Exception e) {
+            return 0;
         }
     }
 }

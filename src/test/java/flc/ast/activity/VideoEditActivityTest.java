@@ -99,18 +99,21 @@ public class VideoEditActivityTest {
         assertTrue(screen.mDataBinding.videoView.isPlaying());
     }
 
+    /** The second cut works on the first one's output, whose length the app measures itself. */
     @Test
     public void cutKeepsTheDraggedRange() throws Exception {
         screen.mDataBinding.ivEditCom.performClick();
         assertEquals(screen.getString(R.string.cut_tip), ShadowToast.getTextOfLatestToast());
         View track = screen.mDataBinding.clipTrackView;
-        track.layout(0, 0, 400, 50);
-        drag(track, 2, 100);
-        drag(track, 398, 300);
-        assertEquals("00:02", screen.mDataBinding.tvCutDuration.getText().toString());
-        screen.mDataBinding.ivEditCom.performClick();
-        Clips.await(() -> !clip.equals(VideoEditActivity.videoPath) && playing().equals(VideoEditActivity.videoPath));
-        assertEquals(2.0, Clips.seconds(VideoEditActivity.videoPath), 0.2);
+        for (String kept : Clips.list("00:02", "00:01")) {
+            track.layout(0, 0, 400, 50);
+            drag(track, 2, 100);
+            drag(track, 398, 300);
+            assertEquals(kept, screen.mDataBinding.tvCutDuration.getText().toString());
+            String out = confirm();
+            assertEquals("00:00/" + kept, screen.mDataBinding.tvVideoTime.getText().toString());
+            assertEquals(Integer.parseInt(kept.substring(3)), Clips.seconds(out), 0.2);
+        }
     }
 
     @Test
@@ -172,7 +175,6 @@ public class VideoEditActivityTest {
         String mute = clip.replace(".mp4", "_mute.mp4"), song = clip.replace("edit.mp4", "song.m4a");
         Clips.run("ffmpeg", "-y", "-loglevel", "error", "-i", clip, "-an", "-c", "copy", mute);
         Clips.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=660", "-t", "6", song);
-        Clips.tellHost(mute);
         VideoEditActivity.videoPath = mute;
         screen = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
         MediaProvider.register().files.add(song);

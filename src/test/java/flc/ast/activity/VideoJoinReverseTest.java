@@ -39,7 +39,6 @@ public class VideoJoinReverseTest {
         String path = File.createTempFile("clip", ".mp4").getPath();
         Clips.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=" + colour + ":s=160x120:r=25:d=" + seconds + filters,
                 "-f", "lavfi", "-i", "sine", "-t", "" + seconds, "-pix_fmt", "yuv420p", path);
-        Clips.tellHost(path);
         return path;
     }
 

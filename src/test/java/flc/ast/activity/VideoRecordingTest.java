@@ -59,29 +59,36 @@ public class VideoRecordingTest {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals("00:02", screen.mDataBinding.tvVideoRecTime.getText().toString());
 
+        // The stop is told at once; the clip arrives once it is written.
         screen.mDataBinding.ivVideoRecStart.performClick();
-        Clips.await(() -> !RecPreviewActivity.videoPath.isEmpty());
+        ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, screen.mDataBinding.tvVideoRecTime.getVisibility());
         assertEquals("00:00", screen.mDataBinding.tvVideoRecTime.getText().toString());
         assertEquals(R.drawable.lsp1, icon(screen.mDataBinding.ivVideoRecStart));
+        assertEquals("", RecPreviewActivity.videoPath);
+        Clips.await(() -> !RecPreviewActivity.videoPath.isEmpty());
         assertEquals(RecPreviewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2.0, Clips.seconds(RecPreviewActivity.videoPath), 0.2);
     }
 
-    /** Without camera and microphone the screen says so and leaves the camera alone. */
+    /** Without camera and microphone the screen says so, and the unopened camera records nothing. */
     @Test
-    public void deniedPermissionToastsAndSetsNoCamera() {
+    public void deniedPermissionToastsAndRecordsNothing() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         VideoRecActivity screen = Robolectric.buildActivity(VideoRecActivity.class).setup().get();
         assertEquals(app.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.mDataBinding.cameraView.r.isEmpty());
+        screen.mDataBinding.ivVideoRecStart.performClick();
+        screen.mDataBinding.ivVideoRecStart.performClick();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, app.getExternalFilesDir("work").list().length);
     }
 
     private RecPreviewActivity preview() throws Exception {
         File clip = new File(app.getExternalFilesDir("work"), "rec.mp4");
         Files.copy(new File(Clips.make("rec", "160x120", 2)).toPath(), clip.toPath());
-        Clips.tellHost(clip.getPath());
         RecPreviewActivity.videoPath = clip.getPath();
         return Robolectric.buildActivity(RecPreviewActivity.class).setup().get();
     }

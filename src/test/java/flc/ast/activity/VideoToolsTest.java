@@ -123,7 +123,6 @@ public class VideoToolsTest {
                 "-i", "color=lime:s=80x60:d=1", "-f", "lavfi", "-i", "color=blue:s=80x60:d=1", "-f", "lavfi",
                 "-i", "color=white:s=80x60:d=1", "-filter_complex", "[0][1][2][3]xstack=inputs=4:layout=0_0|w0_0|0_h0|w0_h0",
                 "-c:v", "libx264", "-pix_fmt", "yuv420p", quad);
-        Clips.tellHost(quad);
         VideoRotateActivity.videoPath = quad;
         VideoRotateActivity screen = Robolectric.buildActivity(VideoRotateActivity.class).setup().get();
         databinding.ActivityVideoRotateBinding v = screen.mDataBinding;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,12 @@ public abstract class BaseListAdapter<T, V extends View> extends RecyclerView.Ad
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    /** A changed item is bound again in place: the change animation would end its view at full alpha. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     @Override

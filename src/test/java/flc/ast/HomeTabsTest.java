@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.mimico.sheng.R;
 
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.activity.SettingActivity;
+import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoPlayerActivity;
 import flc.ast.activity.VideoRecActivity;
 import flc.ast.activity.VideoUpendActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,25 +128,38 @@ public class HomeTabsTest {
         assertTrue(picker.isFinishing());
     }
 
+    /** The tab is read each time it shows: a save that goes home is listed first on return. */
     @Test
-    public void recordsNewestFirstPlayAndClear() throws Exception {
-        HomeActivity home = open(HomeActivity.class);
+    public void recordsListASaveOnReturnNewestFirstPlayAndClear() throws Exception {
+        MediaProvider.register();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         File dir = new File(home.getExternalFilesDir(null), "myRecord");
         dir.mkdirs();
         String clip = Clips.make("record", "160x120", 1);
-        File older = new File(dir, "a.mp4"), newer = new File(dir, "b.mp4");
-        Files.copy(new File(clip).toPath(), newer.toPath());
+        File older = new File(dir, "a.mp4");
         Files.copy(new File(clip).toPath(), older.toPath());
-        older.setLastModified(newer.lastModified() - 60_000);
+        older.setLastModified(System.currentTimeMillis() - 60_000);
         tap(home.mDataBinding.ivRecord);
         RecordListBinding records = ((RecordFragment) tab(home)).mDataBinding;
+        assertEquals(1, records.rvRecordList.getChildCount());
+        controller.pause().stop();
+        VideoEditActivity.videoPath = clip;
+        VideoEditActivity editor = open(VideoEditActivity.class);
+        tap(editor.mDataBinding.ivEditSave);
+        Clips.await(() -> home.getString(R.string.save_to_create_record).equals(ShadowToast.getTextOfLatestToast()));
+        controller.newIntent(shadowOf(editor).getNextStartedActivity()).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, records.rvRecordList.getChildCount());
         assertEquals(View.GONE, records.llRecordNoData.getVisibility());
+        assertEquals("00:01", ((TextView) ((ViewGroup) records.rvRecordList.getChildAt(0)).getChildAt(1)).getText().toString());
         tap(records.rvRecordList.getChildAt(0));
         assertStarted(VideoPlayerActivity.class, home);
+        assertEquals(dir, new File(VideoPlayerActivity.videoPath).getParentFile());
+        assertNotEquals(older.getPath(), VideoPlayerActivity.videoPath);
         VideoPlayerActivity player = open(VideoPlayerActivity.class);
         VideoView video = (VideoView) player.mDataBinding.player.getChildAt(0);
-        assertEquals(newer.getPath(), shadowOf(video).getVideoPath());
+        assertEquals(VideoPlayerActivity.videoPath, shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
         tap(records.ivRecordClear);
         assertEquals(0, dir.list().length);

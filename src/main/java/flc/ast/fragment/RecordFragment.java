@@ -42,6 +42,12 @@ public class RecordFragment extends BaseFrg<RecordListBinding> implements BaseLi
         mDataBinding.rvRecordList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mDataBinding.rvRecordList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+    }
+
+    /** Read each time the tab shows, so a save that came back home is listed. */
+    @Override
+    public void onResume() {
+        super.onResume();
         showRecords();
     }
 

@@ -147,9 +147,14 @@ public class VideoEditActivityTest {
         assertTrue(count(clip, "80:80:120:110", "#E43834") < 100 && count(out, "80:80:120:110", "#E43834") > 5000);
     }
 
+    /** After a second pick only the picked colour shows in full. */
     @Test
     public void textIsBurntInInThePickedColour() throws Exception {
-        tab(screen.mDataBinding.llEditText, screen.mDataBinding.rvText, 3);
+        ViewGroup list = screen.mDataBinding.rvText;
+        tab(screen.mDataBinding.llEditText, list, 5);
+        list.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) assertEquals(i == 3, list.getChildAt(i).getAlpha() == 1f);
         screen.mDataBinding.etText.setText("WWWW");
         String out = confirm();
         assertTrue(count(out, "320:240:0:0", "#FF8F8F") > count(clip, "320:240:0:0", "#FF8F8F") + 1000);

@@ -14,7 +14,7 @@ import stark.common.basic.utils.FileUtil;
 
 /**
  * Joins clips into one mp4 and delivers results on the main thread. Clips are fitted into the first
- * clip's size and frame rate, and clips without sound get silence.
+ * clip's size as shown (turned by its rotation) and its frame rate, and clips without sound get silence.
  */
 public class VideoProcessorImpl implements VideoProcessor {
     /** Runs r on the main thread. */
@@ -32,10 +32,10 @@ public class VideoProcessorImpl implements VideoProcessor {
             double total = 0;
             try {
                 for (int i = 0; i < paths.size(); i++) {
-                    // Lines of "video|width|height|rate", "audio|..." and the length in seconds.
+                    // Lines of "video|width|height|rate[|rotation]", "audio|..." and the length in seconds.
                     String video = null, seconds = "0";
                     boolean audio = false;
-                    Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height,r_frame_rate:format=duration",
+                    Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height,r_frame_rate:stream_side_data=rotation:format=duration",
                             "-of", "compact=p=0:nk=1", paths.get(i)).start();
                     try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                         for (String line; (line = r.readLine()) != null; ) {
@@ -46,7 +46,8 @@ public class VideoProcessorImpl implements VideoProcessor {
                     }
                     if (fit == null) {
                         String[] v = video.split("\\|");
-                        int w = Integer.parseInt(v[1]) / 2 * 2, h = Integer.parseInt(v[2]) / 2 * 2;
+                        boolean turned = v.length > 4 && Integer.parseInt(v[4]) % 180 != 0;
+                        int w = Integer.parseInt(v[turned ? 2 : 1]) / 2 * 2, h = Integer.parseInt(v[turned ? 1 : 2]) / 2 * 2;
                         fit = String.format(Locale.US, "scale=%d:%d:force_original_aspect_ratio=decrease,pad=%1$d:%2$d:(ow-iw)/2:(oh-ih)/2,fps=%s,setsar=1,format=yuv420p", w, h, v[3]);
                     }
                     total += Double.parseDouble(seconds);

@@ -22,8 +22,8 @@ public class FileCopyUtil {
         }
     }
 
-    /** The last part of a path, such as "a.mp3" for "/music/a.mp3". */
+    /** The last part of a path, such as "a.mp3" for "/music/a.mp3"; empty for no path. */
     public static String getFileName(String path) {
-        return new File(path).getName();
+        return path == null ? "" : new File(path).getName();
     }
 }

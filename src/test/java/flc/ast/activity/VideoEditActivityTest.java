@@ -188,6 +188,10 @@ public class VideoEditActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT + " audio/* 1005", pick.intent.getAction() + " " + pick.intent.getType() + " " + pick.requestCode);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/audio%3A99")));
+        screen.mDataBinding.ivEditCom.performClick();
+        assertEquals(mute, VideoEditActivity.videoPath);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/audio%3A0")));
         assertEquals("song.m4a", screen.mDataBinding.tvMusicName.getText().toString());
         String out = confirm();

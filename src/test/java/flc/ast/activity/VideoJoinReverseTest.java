@@ -103,6 +103,25 @@ public class VideoJoinReverseTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Portrait clips (stored 320x240, turned 90) join into a portrait file that they fill. */
+    @Test
+    public void joinsPortraitClipsUpright() throws Exception {
+        MediaProvider.register();
+        String[] turned = new String[2];
+        for (int i = 0; i < 2; i++) {
+            turned[i] = File.createTempFile("turned", ".mp4").getPath();
+            Clips.run("ffmpeg", "-y", "-loglevel", "error", "-i", clip("red", ",scale=320:240", 1), "-c", "copy", "-metadata:s:v:0", "rotate=90", turned[i]);
+        }
+        VideoSplitActivity.videoPath = turned[0];
+        join = Robolectric.buildActivity(VideoSplitActivity.class).setup().get();
+        pick(join.mDataBinding.q, turned[1]);
+        join.mDataBinding.a.performClick();
+        awaitToast(join, R.string.save_to_create_record);
+        String saved = records(join)[0].getPath();
+        assertEquals(Clips.list("240", "320"), Clips.probe(saved, "stream=width,height"));
+        assertTrue(Clips.colour(saved, 1.5, "crop=16:16:0:0,")[0] > 200);
+    }
+
     /** Swaps need the later slot filled, deletes keep the rest in order, and a join can fail. */
     @Test
     public void slotRulesAndFailedJoin() throws Exception {

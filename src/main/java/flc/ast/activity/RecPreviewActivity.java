@@ -115,11 +115,13 @@ public class RecPreviewActivity extends BaseAc<PreviewBaseBinding> {
     }
 
     private void startTime() {
+        if (mHandler == null) return;
         // Posts at once, so the label updates before the first 500 ms delay.
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

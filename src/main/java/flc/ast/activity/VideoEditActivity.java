@@ -81,6 +81,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
     private Handler mHandler;
     int videoWidth;
     int videoHeight;
+    private boolean stickerSized;
     /**
      * Reschedules itself every 500 ms until stopTime removes it. Without the removal in onStop it
      * keeps running while the screen is hidden.
@@ -474,10 +475,12 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
     }
 
     final void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -697,7 +700,9 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
             }
         });
         // Sizes the sticker view and text view to the video view on each layout change, so the
-        // captured overlay matches the displayed frame.
+        // captured overlay matches the displayed frame. One listener serves every visit to the tab.
+        if (stickerSized) return;
+        stickerSized = true;
         mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -745,20 +750,20 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
     private String getFilePathFromContentUri(Uri uri) {
         String docId = DocumentsContract.getDocumentId(uri);
         String[] split = docId.split(":");
-        // Expects a document ID of the form "type:id"; an ID without ":" throws here.
-        String id = split[1];
+        // Takes the part after "type:", or the whole document ID when it has no ":".
+        String id = split[split.length - 1];
         String[] column = {MediaStore.Audio.Media.DATA};
         String selection = MediaStore.Audio.Media._ID + "=?";
         String[] selectionArgs = {id};
 
         String filePath = null;
         Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, column, selection, selectionArgs, null);
-        // Returns null when no media row matches; the cursor is closed only when a row was found.
+        // Returns null when no media row matches; the cursor is closed either way.
         if (cursor != null && cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
             filePath = cursor.getString(columnIndex);
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return filePath;
     }
 

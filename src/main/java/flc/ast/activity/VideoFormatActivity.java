@@ -241,13 +241,15 @@ public class VideoFormatActivity extends BaseAc<VideoFormatBinding> {
     }
 
     /**
-     * mHandler is only created in setPlayer; calling this earlier throws.
+     * mHandler is only created in setPlayer; before that the timer does not run.
      */
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

@@ -156,12 +156,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     /**
-     * mHandler is only created in setPlayer. The null check covers onDestroy when no video was
-     * ever loaded.
+     * mHandler is only created in setPlayer. The null checks cover play and onDestroy when no
+     * video was ever loaded.
      */
     private void stopTime() {
         if (mHandler == null) return;

@@ -189,6 +189,8 @@ public class VideoEditActivityTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT + " audio/* 1005", pick.intent.getAction() + " " + pick.intent.getType() + " " + pick.requestCode);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/audio%3A99")));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/99")));
         screen.mDataBinding.ivEditCom.performClick();
         assertEquals(mute, VideoEditActivity.videoPath);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,

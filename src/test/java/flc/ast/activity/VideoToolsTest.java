@@ -24,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +173,19 @@ public class VideoToolsTest {
         toasted(R.string.rotate_def);
         Robolectric.buildActivity(VideoSpeedActivity.class).setup().get().mDataBinding.tvSpeedDouble.performClick();
         toasted(R.string.speed_def);
+    }
+
+    /** Screens opened without a video play nothing and close without a crash. */
+    @Test
+    public void screensWithoutAVideoPlayAndClose() {
+        RecPreviewActivity.videoPath = VideoFormatActivity.videoPath = VideoUpendActivity.videoPath = "";
+        VideoSplitActivity.videoPath = VideoEditActivity.videoPath = "";
+        for (Class<? extends Activity> type : Arrays.asList(RecPreviewActivity.class, VideoFormatActivity.class,
+                VideoUpendActivity.class, VideoSplitActivity.class, VideoEditActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            screen.get().findViewById(R.id.ivVideoPlay).performClick();
+            screen.pause().stop().destroy();
+        }
     }
 
     private void toasted(int text) throws Exception {

@@ -14,32 +14,31 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the join tool: a save, b back, c-f delete 1-4, g-i exchange 1-3, j-m clip pictures 1-4,
- * n play toggle, o and p the slot 3 and 4 tiles, q-s add 2-4, t time label, u player.
+ * Views of the join tool. Field names match the layout ids.
  */
 public class ActivityVideoSplitBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final ImageView l;
-    public final ImageView m;
-    public final ImageView n;
-    public final StkRelativeLayout o;
-    public final StkRelativeLayout p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
-    public final TextView t;
-    public final VideoView u;
+    public final ImageView ivSpiltSave;
+    public final ImageView ivSplitBack;
+    public final ImageView ivSplitDelete1;
+    public final ImageView ivSplitDelete2;
+    public final ImageView ivSplitDelete3;
+    public final ImageView ivSplitDelete4;
+    public final ImageView ivSplitExchange1;
+    public final ImageView ivSplitExchange2;
+    public final ImageView ivSplitExchange3;
+    public final ImageView ivSplitImg1;
+    public final ImageView ivSplitImg2;
+    public final ImageView ivSplitImg3;
+    public final ImageView ivSplitImg4;
+    public final ImageView ivVideoPlay;
+    public final StkRelativeLayout rlSplitSlot3;
+    public final StkRelativeLayout rlSplitSlot4;
+    public final TextView tvSplitAdd2;
+    public final TextView tvSplitAdd3;
+    public final TextView tvSplitAdd4;
+    public final TextView tvVideoTime;
+    public final VideoView videoView;
 
     /**
      * View id to slot. Slot 0 is the root.
@@ -76,27 +75,27 @@ public class ActivityVideoSplitBinding extends ViewDataBinding {
 
     private ActivityVideoSplitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        a = (ImageView) bindings[1];
-        b = (ImageView) bindings[2];
-        c = (ImageView) bindings[3];
-        d = (ImageView) bindings[4];
-        e = (ImageView) bindings[5];
-        f = (ImageView) bindings[6];
-        g = (ImageView) bindings[7];
-        h = (ImageView) bindings[8];
-        i = (ImageView) bindings[9];
-        j = (ImageView) bindings[10];
-        k = (ImageView) bindings[11];
-        l = (ImageView) bindings[12];
-        m = (ImageView) bindings[13];
-        n = (ImageView) bindings[14];
-        o = (StkRelativeLayout) bindings[15];
-        p = (StkRelativeLayout) bindings[16];
-        q = (TextView) bindings[17];
-        r = (TextView) bindings[18];
-        s = (TextView) bindings[19];
-        t = (TextView) bindings[20];
-        u = (VideoView) bindings[21];
+        ivSpiltSave = (ImageView) bindings[1];
+        ivSplitBack = (ImageView) bindings[2];
+        ivSplitDelete1 = (ImageView) bindings[3];
+        ivSplitDelete2 = (ImageView) bindings[4];
+        ivSplitDelete3 = (ImageView) bindings[5];
+        ivSplitDelete4 = (ImageView) bindings[6];
+        ivSplitExchange1 = (ImageView) bindings[7];
+        ivSplitExchange2 = (ImageView) bindings[8];
+        ivSplitExchange3 = (ImageView) bindings[9];
+        ivSplitImg1 = (ImageView) bindings[10];
+        ivSplitImg2 = (ImageView) bindings[11];
+        ivSplitImg3 = (ImageView) bindings[12];
+        ivSplitImg4 = (ImageView) bindings[13];
+        ivVideoPlay = (ImageView) bindings[14];
+        rlSplitSlot3 = (StkRelativeLayout) bindings[15];
+        rlSplitSlot4 = (StkRelativeLayout) bindings[16];
+        tvSplitAdd2 = (TextView) bindings[17];
+        tvSplitAdd3 = (TextView) bindings[18];
+        tvSplitAdd4 = (TextView) bindings[19];
+        tvVideoTime = (TextView) bindings[20];
+        videoView = (VideoView) bindings[21];
         ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
     }

@@ -13,16 +13,16 @@ import com.mimico.sheng.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
- * Views of the reverse tool: a back, b save, c play toggle, d start, e time label, f player.
+ * Views of the reverse tool. Field names match the layout ids.
  */
 public class ActivityVideoUpendBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final TextView d;
-    public final TextView e;
-    public final VideoView f;
+    public final ImageView ivUpendBack;
+    public final ImageView ivUpendSave;
+    public final ImageView ivVideoPlay;
+    public final TextView tvUpendStart;
+    public final TextView tvVideoTime;
+    public final VideoView videoView;
 
     /**
      * View id to slot. Slot 0 is the root.
@@ -44,12 +44,12 @@ public class ActivityVideoUpendBinding extends ViewDataBinding {
 
     private ActivityVideoUpendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        a = (ImageView) bindings[1];
-        b = (ImageView) bindings[2];
-        c = (ImageView) bindings[3];
-        d = (TextView) bindings[4];
-        e = (TextView) bindings[5];
-        f = (VideoView) bindings[6];
+        ivUpendBack = (ImageView) bindings[1];
+        ivUpendSave = (ImageView) bindings[2];
+        ivVideoPlay = (ImageView) bindings[3];
+        tvUpendStart = (TextView) bindings[4];
+        tvVideoTime = (TextView) bindings[5];
+        videoView = (VideoView) bindings[6];
         ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
     }

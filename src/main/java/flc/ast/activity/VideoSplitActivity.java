@@ -54,7 +54,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.t.setText(TimeUtil.getMmss(mDataBinding.u.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -147,11 +147,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         }
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(paths.get(0));
-        mDataBinding.t.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.u.setVideoPath(paths.get(0));
-        mDataBinding.u.seekTo(1);
+        mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(paths.get(0));
+        mDataBinding.videoView.seekTo(1);
         // plays the selected clips one after another
-        mDataBinding.u.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Advances to the next clip and shows its own duration. After the last clip,
@@ -159,20 +159,20 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 playNum = playNum + 1;
                 if (playNum < paths.size()) {
                     videoLength = MediaUtil.getDuration(paths.get(playNum));
-                    mDataBinding.t.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                    mDataBinding.u.setVideoPath(paths.get(playNum));
-                    mDataBinding.u.seekTo(1);
-                    mDataBinding.u.start();
+                    mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.videoView.setVideoPath(paths.get(playNum));
+                    mDataBinding.videoView.seekTo(1);
+                    mDataBinding.videoView.start();
                 } else {
-                    mDataBinding.t.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                    mDataBinding.n.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                     mp.seekTo(1);
                     stopTime();
                 }
             }
         });
-        mDataBinding.n.setImageResource(R.drawable.icon_zt);
-        mDataBinding.u.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -196,31 +196,31 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(v -> {
+        mDataBinding.ivSplitBack.setOnClickListener(v -> {
             SelVideoActivity.kind = 5;
             finish();
         });
 
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivSpiltSave.setOnClickListener(this);
 
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivSplitImg1.setOnClickListener(this);
+        mDataBinding.ivSplitDelete1.setOnClickListener(this);
 
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivSplitExchange1.setOnClickListener(this);
+        mDataBinding.tvSplitAdd2.setOnClickListener(this);
+        mDataBinding.ivSplitImg2.setOnClickListener(this);
+        mDataBinding.ivSplitDelete2.setOnClickListener(this);
 
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivSplitExchange2.setOnClickListener(this);
+        mDataBinding.tvSplitAdd3.setOnClickListener(this);
+        mDataBinding.ivSplitImg3.setOnClickListener(this);
+        mDataBinding.ivSplitDelete3.setOnClickListener(this);
 
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivSplitExchange3.setOnClickListener(this);
+        mDataBinding.tvSplitAdd4.setOnClickListener(this);
+        mDataBinding.ivSplitImg4.setOnClickListener(this);
+        mDataBinding.ivSplitDelete4.setOnClickListener(this);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // With no input path nothing is loaded, the slots stay uninitialised and the player is
         // never set up.
         if (TextUtils.isEmpty(videoPath)) return;
-        Glide.with(this).load(videoPath).into(mDataBinding.j);
+        Glide.with(this).load(videoPath).into(mDataBinding.ivSplitImg1);
         // Slot 0 gets the passed-in video, and the other three slots start empty.
         listPath.add(videoPath);
         listPath.add("");
@@ -245,30 +245,30 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         if (resultCode == RESULT_OK) {
             String path = data.getStringExtra("VIDEO_PATH");
             if (requestCode == 1001) {
-                Glide.with(this).load(path).into(mDataBinding.j);
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg1);
                 listPath.set(0, path);
             } else if (requestCode == 1002) {
-                Glide.with(this).load(path).into(mDataBinding.k);
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg2);
                 listPath.set(1, path);
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.q.setVisibility(View.GONE);
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.o.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitExchange2.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitAdd2.setVisibility(View.GONE);
+                mDataBinding.ivSplitImg2.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitDelete2.setVisibility(View.VISIBLE);
+                mDataBinding.rlSplitSlot3.setVisibility(View.VISIBLE);
             } else if (requestCode == 1003) {
-                Glide.with(this).load(path).into(mDataBinding.l);
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg3);
                 listPath.set(2, path);
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                mDataBinding.r.setVisibility(View.GONE);
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.p.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitExchange3.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitAdd3.setVisibility(View.GONE);
+                mDataBinding.ivSplitImg3.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitDelete3.setVisibility(View.VISIBLE);
+                mDataBinding.rlSplitSlot4.setVisibility(View.VISIBLE);
             } else if (requestCode == 1004) {
-                Glide.with(this).load(path).into(mDataBinding.m);
+                Glide.with(this).load(path).into(mDataBinding.ivSplitImg4);
                 listPath.set(3, path);
-                mDataBinding.s.setVisibility(View.GONE);
-                mDataBinding.m.setVisibility(View.VISIBLE);
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvSplitAdd4.setVisibility(View.GONE);
+                mDataBinding.ivSplitImg4.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitDelete4.setVisibility(View.VISIBLE);
             }
             setPlayer();
         }
@@ -287,13 +287,13 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.u.isPlaying()) {
-                    mDataBinding.n.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.u.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.n.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.u.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -320,8 +320,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     return;
                 }
                 Collections.swap(listPath, 0, 1);
-                Glide.with(this).load(listPath.get(0)).into(mDataBinding.j);
-                Glide.with(this).load(listPath.get(1)).into(mDataBinding.k);
+                Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
                 break;
             case R.id.ivSplitExchange2:
                 if (TextUtils.isEmpty(listPath.get(2))) {
@@ -329,8 +329,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     return;
                 }
                 Collections.swap(listPath, 1, 2);
-                Glide.with(this).load(listPath.get(1)).into(mDataBinding.k);
-                Glide.with(this).load(listPath.get(2)).into(mDataBinding.l);
+                Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
                 break;
             case R.id.ivSplitExchange3:
                 if (TextUtils.isEmpty(listPath.get(3))) {
@@ -338,8 +338,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     return;
                 }
                 Collections.swap(listPath, 2, 3);
-                Glide.with(this).load(listPath.get(2)).into(mDataBinding.l);
-                Glide.with(this).load(listPath.get(3)).into(mDataBinding.m);
+                Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                Glide.with(this).load(listPath.get(3)).into(mDataBinding.ivSplitImg4);
                 break;
             // deleting a clip moves the following clips one slot forward
             case R.id.ivSplitDelete1:
@@ -350,41 +350,41 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     Collections.swap(listPath, 0, 1);
                     Collections.swap(listPath, 1, 2);
                     Collections.swap(listPath, 2, 3);
-                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.j);
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.k);
-                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.l);
+                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
                     listPath.set(3, "");
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(listPath.get(2))) {
                     // With three clips, [A,B,C,""] becomes [B,A,C,""] and then [B,C,A,""].
                     // Clearing slot 2 leaves [B,C,"",""].
                     Collections.swap(listPath, 0, 1);
                     Collections.swap(listPath, 1, 2);
                     listPath.set(2, "");
-                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.j);
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.k);
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.GONE);
-                    mDataBinding.p.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.rlSplitSlot4.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(listPath.get(1))) {
                     Collections.swap(listPath, 0, 1);
                     listPath.set(1, "");
-                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.j);
-                    mDataBinding.q.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.h.setVisibility(View.GONE);
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.o.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(0)).into(mDataBinding.ivSplitImg1);
+                    mDataBinding.tvSplitAdd2.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg2.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete2.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange2.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.rlSplitSlot3.setVisibility(View.GONE);
                 } else {
                     ToastUtils.b(R.string.split_tip1);
                 }
@@ -396,33 +396,33 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     Collections.swap(listPath, 2, 3);
                     Collections.swap(listPath, 1, 3);
                     listPath.set(3, "");
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.k);
-                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.l);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(listPath.get(2))) {
                     Collections.swap(listPath, 1, 2);
                     listPath.set(2, "");
-                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.k);
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.GONE);
-                    mDataBinding.p.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(1)).into(mDataBinding.ivSplitImg2);
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.rlSplitSlot4.setVisibility(View.GONE);
                 } else {
                     listPath.set(1, "");
-                    mDataBinding.q.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.h.setVisibility(View.GONE);
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.o.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd2.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg2.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete2.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange2.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.rlSplitSlot3.setVisibility(View.GONE);
                 }
                 break;
             case R.id.ivSplitDelete3:
@@ -431,27 +431,27 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 if (!TextUtils.isEmpty(listPath.get(3))) {
                     Collections.swap(listPath, 2, 3);
                     listPath.set(3, "");
-                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.l);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.GONE);
+                    Glide.with(this).load(listPath.get(2)).into(mDataBinding.ivSplitImg3);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
                 } else {
                     listPath.set(2, "");
-                    mDataBinding.r.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.s.setVisibility(View.VISIBLE);
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.GONE);
-                    mDataBinding.p.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd3.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete3.setVisibility(View.GONE);
+                    mDataBinding.ivSplitExchange3.setVisibility(View.GONE);
+                    mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                    mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
+                    mDataBinding.rlSplitSlot4.setVisibility(View.GONE);
                 }
                 break;
             case R.id.ivSplitDelete4:
                 listPath.set(3, "");
-                mDataBinding.s.setVisibility(View.VISIBLE);
-                mDataBinding.m.setVisibility(View.GONE);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.tvSplitAdd4.setVisibility(View.VISIBLE);
+                mDataBinding.ivSplitImg4.setVisibility(View.GONE);
+                mDataBinding.ivSplitDelete4.setVisibility(View.GONE);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.e.setText(TimeUtil.getMmss(mDataBinding.f.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -81,10 +81,10 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 // Replacing videoPath here makes later saves and replays use the reversed file.
                 // Reversing again would reverse that output, not the first input.
                 videoPath = outFilePath;
-                mDataBinding.c.setImageResource(R.drawable.icon_zt);
-                mDataBinding.f.setVideoPath(videoPath);
-                mDataBinding.f.seekTo(1);
-                mDataBinding.f.start();
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                mDataBinding.videoView.setVideoPath(videoPath);
+                mDataBinding.videoView.seekTo(1);
+                mDataBinding.videoView.start();
                 startTime();
             }
 
@@ -136,22 +136,22 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.f.setVideoPath(videoPath);
-        mDataBinding.f.seekTo(1);
+        mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
         // On completion the player rewinds to 1 ms and the ticker stops. The icon returns to the
         // play state so the next tap restarts playback.
-        mDataBinding.f.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.e.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.c.setImageResource(R.drawable.icon_bf);
+                mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.c.setImageResource(R.drawable.icon_zt);
-        mDataBinding.f.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -176,17 +176,17 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivUpendBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivUpendSave.setOnClickListener(this);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.tvUpendStart.setOnClickListener(this);
     }
 
     @Override
@@ -202,13 +202,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.f.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.icon_bf);
-                    mDataBinding.f.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.icon_zt);
-                    mDataBinding.f.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;

@@ -63,11 +63,11 @@ public class VideoJoinReverseTest {
 
     /** The paths the player goes through, one completion after another. */
     private List<String> played(int count) {
-        ShadowVideoView player = shadowOf(join.mDataBinding.u);
+        ShadowVideoView player = shadowOf(join.mDataBinding.videoView);
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             if (i > 0) player.getOnCompletionListener().onCompletion(new MediaPlayer());
-            assertTrue(join.mDataBinding.u.isPlaying());
+            assertTrue(join.mDataBinding.videoView.isPlaying());
             paths.add(player.getVideoPath());
         }
         return paths;
@@ -88,11 +88,11 @@ public class VideoJoinReverseTest {
         VideoSplitActivity.videoPath = red;
         join = Robolectric.buildActivity(VideoSplitActivity.class).setup().get();
         assertEquals(Clips.list(red), played(1));
-        assertEquals(1002, pick(join.mDataBinding.q, green));
-        assertEquals(1003, pick(join.mDataBinding.r, blue));
+        assertEquals(1002, pick(join.mDataBinding.tvSplitAdd2, green));
+        assertEquals(1003, pick(join.mDataBinding.tvSplitAdd3, blue));
         assertEquals(Clips.list(red, green, blue), played(3));
-        join.mDataBinding.g.performClick();
-        join.mDataBinding.a.performClick();
+        join.mDataBinding.ivSplitExchange1.performClick();
+        join.mDataBinding.ivSpiltSave.performClick();
         awaitToast(join, R.string.save_to_create_record);
         String saved = records(join)[0].getPath();
         assertEquals(3, Clips.seconds(saved), 0.2);
@@ -114,8 +114,8 @@ public class VideoJoinReverseTest {
         }
         VideoSplitActivity.videoPath = turned[0];
         join = Robolectric.buildActivity(VideoSplitActivity.class).setup().get();
-        pick(join.mDataBinding.q, turned[1]);
-        join.mDataBinding.a.performClick();
+        pick(join.mDataBinding.tvSplitAdd2, turned[1]);
+        join.mDataBinding.ivSpiltSave.performClick();
         awaitToast(join, R.string.save_to_create_record);
         String saved = records(join)[0].getPath();
         assertEquals(Clips.list("240", "320"), Clips.probe(saved, "stream=width,height"));
@@ -134,21 +134,21 @@ public class VideoJoinReverseTest {
             join.findViewById(tip[0]).performClick();
             assertEquals(join.getString(tip[1]), ShadowToast.getTextOfLatestToast());
         }
-        pick(join.mDataBinding.q, green);
-        join.mDataBinding.h.performClick();
+        pick(join.mDataBinding.tvSplitAdd2, green);
+        join.mDataBinding.ivSplitExchange2.performClick();
         assertEquals(join.getString(R.string.split_tip3), ShadowToast.getTextOfLatestToast());
-        pick(join.mDataBinding.r, blue);
-        join.mDataBinding.i.performClick();
+        pick(join.mDataBinding.tvSplitAdd3, blue);
+        join.mDataBinding.ivSplitExchange3.performClick();
         assertEquals(join.getString(R.string.split_tip4), ShadowToast.getTextOfLatestToast());
-        assertEquals(1004, pick(join.mDataBinding.s, white));
-        join.mDataBinding.d.performClick();
-        join.mDataBinding.c.performClick();
-        assertEquals(1003, pick(join.mDataBinding.r, red));
+        assertEquals(1004, pick(join.mDataBinding.tvSplitAdd4, white));
+        join.mDataBinding.ivSplitDelete2.performClick();
+        join.mDataBinding.ivSplitDelete1.performClick();
+        assertEquals(1003, pick(join.mDataBinding.tvSplitAdd3, red));
         assertEquals(Clips.list(blue, white, red), played(3));
-        assertEquals(1003, pick(join.mDataBinding.l, "/missing.mp4"));
-        join.mDataBinding.a.performClick();
+        assertEquals(1003, pick(join.mDataBinding.ivSplitImg3, "/missing.mp4"));
+        join.mDataBinding.ivSpiltSave.performClick();
         awaitToast(join, R.string.split_def);
-        join.mDataBinding.b.performClick();
+        join.mDataBinding.ivSplitBack.performClick();
         assertEquals(5, SelVideoActivity.kind);
         assertTrue(join.isFinishing());
     }
@@ -159,19 +159,19 @@ public class VideoJoinReverseTest {
         String source = clip("white", ",fade=in:0:50", 2);
         VideoUpendActivity.videoPath = source;
         VideoUpendActivity upend = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
-        assertEquals(source, shadowOf(upend.mDataBinding.f).getVideoPath());
-        upend.mDataBinding.d.performClick();
+        assertEquals(source, shadowOf(upend.mDataBinding.videoView).getVideoPath());
+        upend.mDataBinding.tvUpendStart.performClick();
         Clips.await(() -> !source.equals(VideoUpendActivity.videoPath));
         String reversed = VideoUpendActivity.videoPath;
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith(upend.getString(R.string.upend_ing)));
         assertFalse(dialog.isShowing());
-        assertEquals(reversed, shadowOf(upend.mDataBinding.f).getVideoPath());
-        assertTrue(upend.mDataBinding.f.isPlaying());
+        assertEquals(reversed, shadowOf(upend.mDataBinding.videoView).getVideoPath());
+        assertTrue(upend.mDataBinding.videoView.isPlaying());
         assertColour(0x000000, source, 0);
         assertColour(0xFFFFFF, reversed, 0);
         assertColour(0x000000, reversed, 1.95);
-        upend.mDataBinding.b.performClick();
+        upend.mDataBinding.ivUpendSave.performClick();
         awaitToast(upend, R.string.save_to_create_record);
         assertEquals(new File(reversed).length(), records(upend)[0].length());
         assertEquals(new File(reversed).length(), media.saved.get(0).length());
@@ -182,7 +182,7 @@ public class VideoJoinReverseTest {
     public void reverseOfAMissingFileFails() throws Exception {
         VideoUpendActivity.videoPath = "/missing.mp4";
         VideoUpendActivity upend = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
-        upend.mDataBinding.d.performClick();
+        upend.mDataBinding.tvUpendStart.performClick();
         awaitToast(upend, R.string.upend_def);
     }
 }

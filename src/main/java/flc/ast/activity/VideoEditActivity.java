@@ -3,8 +3,6 @@ package flc.ast.activity;
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 
-import text.TimeTextBuilder;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.database.Cursor;
@@ -448,14 +446,14 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
         }
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
-        mDataBinding.tvVideoTime.setText(TimeTextBuilder.withPrefix("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms rather than 0, and does the same on completion.
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mVideoPlayer) {
-                mDataBinding.tvVideoTime.setText(TimeTextBuilder.withPrefix("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mVideoPlayer.seekTo(0 + 1);
                 stopTime();

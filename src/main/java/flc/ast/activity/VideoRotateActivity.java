@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import helper.TextHelper;
-
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -103,13 +101,13 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // The duration is read once here and shows as the total in every time label until the
         // activity is created again.
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.tvVideoTime.setText(TextHelper.start("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(TextHelper.start("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 // At the end of playback the player goes back to 1 ms and the play icon returns,
                 // so the next tap starts from the beginning.

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 
-import helper.TextHelper;
-
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -94,13 +92,13 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     private void setPlayer() {
         if (mHandler == null) mHandler = new Handler();
         videoLength = MediaUtil.getDuration(outPath);
-        mDataBinding.tvVideoTime.setText(TextHelper.start("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(outPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(TextHelper.start("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                 mediaPlayer.seekTo(1);
                 stopTime();

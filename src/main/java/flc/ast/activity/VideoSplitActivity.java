@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import text.TimeTextBuilder;
-
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -147,7 +145,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         }
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(paths.get(0));
-        mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(paths.get(0));
         mDataBinding.videoView.seekTo(1);
         // plays the selected clips one after another
@@ -159,12 +157,12 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 playNum = playNum + 1;
                 if (playNum < paths.size()) {
                     videoLength = MediaUtil.getDuration(paths.get(playNum));
-                    mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.videoView.setVideoPath(paths.get(playNum));
                     mDataBinding.videoView.seekTo(1);
                     mDataBinding.videoView.start();
                 } else {
-                    mDataBinding.tvVideoTime.setText(TimeTextBuilder.of("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
                     mp.seekTo(1);
                     stopTime();

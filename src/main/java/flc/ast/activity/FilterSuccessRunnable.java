@@ -20,7 +20,7 @@ public class FilterSuccessRunnable implements Runnable {
         VideoEditActivity.videoPath = listener.outputPath;
         listener.activity.mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_zt);
         listener.activity.mDataBinding.videoView.setVideoPath(listener.outputPath);
-        listener.activity.mDataBinding.videoView.seekTo(0 + 1);
+        listener.activity.mDataBinding.videoView.seekTo(1);
         listener.activity.mDataBinding.videoView.start();
         listener.activity.startTime();
         // Unlocks the filter list that onItemClickCallback disabled.

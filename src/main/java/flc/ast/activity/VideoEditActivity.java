@@ -44,7 +44,6 @@ import bean.StickerItem;
 
 import api.CutListener;
 import core.VideoCutterHolder;
-import impl.DefaultVideoCutter;
 
 import trackview.VideoTrackListener;
 
@@ -455,7 +454,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
             public void onCompletion(MediaPlayer mVideoPlayer) {
                 mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.icon_bf);
-                mVideoPlayer.seekTo(0 + 1);
+                mVideoPlayer.seekTo(1);
                 stopTime();
             }
         });
@@ -496,7 +495,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
         if (tailorStartTime == 0 && tailorEndTime == 0) {
             ToastUtils.b(R.string.cut_tip);
         } else {
-            ((DefaultVideoCutter) VideoCutterHolder.videoCutter).cut(videoPath, tailorStartTime, tailorEndTime, new CutListener() {
+            VideoCutterHolder.videoCutter.cut(videoPath, tailorStartTime, tailorEndTime, new CutListener() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog(getString(R.string.cut_ing) + progress + "%");

@@ -15,8 +15,6 @@ import editor.EditorProvider;
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 
-import impl.VideoEditorImpl;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.media.video.VideoFormat;
@@ -160,14 +158,13 @@ public class VideoFormatActivity extends BaseAc<VideoFormatBinding> {
     }
 
     /**
-     * Casts the shared editor to the concrete implementation; the conversion reports back through
-     * update.
+     * The conversion reports back through ConvertListener.
      */
     private void saveFormat() {
-        ((VideoEditorImpl) EditorProvider.editor).convert(videoPath, format, new update());
+        EditorProvider.editor.convert(videoPath, format, new ConvertListener());
     }
 
-    private class update implements EditListener {
+    private class ConvertListener implements EditListener {
         @Override
         public void onProgress(int p) {
             // Called for each progress step; the dialog is shown again with the new percent, such

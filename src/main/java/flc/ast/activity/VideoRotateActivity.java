@@ -21,8 +21,6 @@ import editorapi.RotateCallback;
 
 import editor.RotateManager;
 
-import editorimpl.VideoRotateImpl;
-
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -39,7 +37,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     private long videoLength;
 
     private void startRotate(int degree, boolean flipLR) {
-        ((VideoRotateImpl) RotateManager.INSTANCE).rotate(videoPath, degree, flipLR, new RotateCallback() {
+        RotateManager.INSTANCE.rotate(videoPath, degree, flipLR, new RotateCallback() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.rotate_ing) + progress + "%");

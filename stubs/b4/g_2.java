@@ -4,9 +4,6 @@ package b4;
 import java.lang.reflect.Constructor;
 
 public final class g_2 {
-    /** Order in which extractor types are tried (none configured here). */
-    public static final int[] a = new int[0];
-
     public interface a_2 {
         /** Supplies the constructor of an optional extension extractor. */
         interface a_3 {

@@ -21,9 +21,6 @@ public final class g_2 {
 
     /** Selection parameters, holding the Bundle they were read from. */
     public static final class d_2 implements u3.g_2 {
-        /** Parameters read from an empty Bundle. */
-        public static final d_2 Q = new a_2(new Bundle(), null).e();
-
         public final Bundle bundle;
 
         private d_2(Bundle bundle) { this.bundle = bundle; }

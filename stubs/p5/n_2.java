@@ -4,8 +4,6 @@ package p5;
 import java.util.List;
 
 public final class n_2 implements u3.g_2 {
-    public static final u3.g_2.a_2<n_2> c = app.media.BundleFactory.TYPE_1;
-
     public final v4.f0_2 group;
     public final List<Integer> tracks;
 

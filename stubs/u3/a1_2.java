@@ -2,8 +2,6 @@
 package u3;
 
 public final class a1_2 implements g_2 {
-    public static final g_2.a_2<a1_2> c = app.media.ExtractorBundleFactory.TYPE_3;
-
     public final float value;
 
     public a1_2() { this(-1.0F); }

@@ -19,7 +19,6 @@ public class DownloadUpdateListener implements ValueAnimator.AnimatorUpdateListe
     public void onAnimationUpdate(ValueAnimator animation) {
         // Fraction runs 0 to 1 regardless of the animator's own value range.
         downloadView.n = animation.getAnimatedFraction();
-        int state = downloadView.f;
 
         downloadView.invalidate();
     }

@@ -7,8 +7,6 @@ import android.os.IInterface;
 
 import aidl.DeviceIdInterface;
 
-import java.util.Objects;
-
 /**
  * Fills the client's binder handle when the device id service binds and clears it when the service
  * goes away.
@@ -18,28 +16,24 @@ public class DeviceIdConnection implements ServiceConnection {
 
     @Override    //重写ServiceConnection中的onServiceConnected()方法和onServiceDisconnected()方法
     public synchronized void onServiceConnected(ComponentName name, IBinder service) {
-        DeviceIdClient deviceIdClient = owner;
         DeviceIdInterface deviceIdInterface;
         if (service == null) {
             deviceIdInterface = null;
         } else {
             // A binder in this process returns its own object; a remote one returns null and gets
             // wrapped in a proxy.
-            IInterface localInterface = service.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-            deviceIdInterface = localInterface != null && localInterface instanceof DeviceIdInterface
+            IInterface localInterface = service.queryLocalInterface(DeviceIdInterface.DESCRIPTOR);
+            deviceIdInterface = localInterface instanceof DeviceIdInterface
                     ? (DeviceIdInterface) localInterface
                     : new DeviceIdInterface.Stub.Proxy(service);
         }
         // Set before the callback fires so the callback can already use the interface.
-        deviceIdClient.deviceId = deviceIdInterface;
+        owner.deviceId = deviceIdInterface;
 
         DeviceIdClient.Callback callback = owner.callback;
         if (callback != null) {
             callback.onResult("Deviceid Service Connected", owner);
         }
-
-        DeviceIdClient deviceId = owner;
-        Objects.requireNonNull(deviceId);
     }
 
     @Override

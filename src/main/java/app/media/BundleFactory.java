@@ -1,6 +1,7 @@
 package app.media;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -9,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import u3.s1_2;
 
@@ -93,13 +93,9 @@ public final class BundleFactory
             }
             case 11: {
                 CharSequence text = bundle.getCharSequence(f5.a_2.b(0));
-                CharSequence textOrNull = text != null ? text : null;
                 Layout.Alignment textAlignment = (Layout.Alignment) bundle.getSerializable(f5.a_2.b(1));
-                Layout.Alignment alignment = textAlignment != null ? textAlignment : null;
                 Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(f5.a_2.b(2));
-                Layout.Alignment multiRowAlignmentOrNull = multiRowAlignment != null ? multiRowAlignment : null;
                 Bitmap bitmap = (Bitmap) bundle.getParcelable(f5.a_2.b(3));
-                Bitmap bitmapOrNull = bitmap != null ? bitmap : null;
                 int lineType;
                 float line;
                 // line and lineType are read only when both keys are present; a lone key is
@@ -108,9 +104,9 @@ public final class BundleFactory
                     line = bundle.getFloat(f5.a_2.b(4));
                     lineType = bundle.getInt(f5.a_2.b(5));
                 } else {
-                    // -3.4028235E38F is -Float.MAX_VALUE; it and Integer.MIN_VALUE are the values
-                    // given to fields that were not stored.
-                    line = -3.4028235E38F;
+                    // -Float.MAX_VALUE and Integer.MIN_VALUE are the values given to fields that
+                    // were not stored.
+                    line = -Float.MAX_VALUE;
                     lineType = Integer.MIN_VALUE;
                 }
                 int positionType =
@@ -120,7 +116,7 @@ public final class BundleFactory
                 float position =
                         bundle.containsKey(f5.a_2.b(7))
                                 ? bundle.getFloat(f5.a_2.b(7))
-                                : -3.4028235E38F;
+                                : -Float.MAX_VALUE;
                 int positionAnchor =
                         bundle.containsKey(f5.a_2.b(8))
                                 ? bundle.getInt(f5.a_2.b(8))
@@ -134,16 +130,16 @@ public final class BundleFactory
                     textSizeType = bundle.getInt(f5.a_2.b(9));
                 } else {
                     textSizeType = Integer.MIN_VALUE;
-                    textSize = -3.4028235E38F;
+                    textSize = -Float.MAX_VALUE;
                 }
                 float size =
                         bundle.containsKey(f5.a_2.b(11))
                                 ? bundle.getFloat(f5.a_2.b(11))
-                                : -3.4028235E38F;
+                                : -Float.MAX_VALUE;
                 float bitmapHeight =
                         bundle.containsKey(f5.a_2.b(12))
                                 ? bundle.getFloat(f5.a_2.b(12))
-                                : -3.4028235E38F;
+                                : -Float.MAX_VALUE;
                 int windowColor;
                 boolean hasWindowColor;
                 if (bundle.containsKey(f5.a_2.b(13))) {
@@ -151,7 +147,7 @@ public final class BundleFactory
                     hasWindowColor = true;
                 } else {
                     hasWindowColor = false;
-                    windowColor = -16777216;
+                    windowColor = Color.BLACK;
                 }
                 // Only counts as set when a window color was stored as well
                 boolean windowColorSet = bundle.getBoolean(f5.a_2.b(14), false) && hasWindowColor;
@@ -166,10 +162,10 @@ public final class BundleFactory
                                 ? bundle.getFloat(f5.a_2.b(16))
                                 : 0.0F;
                 return new f5.a_2(
-                        textOrNull,
-                        alignment,
-                        multiRowAlignmentOrNull,
-                        bitmapOrNull,
+                        text,
+                        textAlignment,
+                        multiRowAlignment,
+                        bitmap,
                         line,
                         lineType,
                         positionType,
@@ -196,7 +192,6 @@ public final class BundleFactory
                 return new p5.g_2.e_2(mediaPeriodIndex, adGroupIndices, adIndexInAdGroup);
             }
             default: {
-                u3.g_2.a_2<p5.n_2> creator = p5.n_2.c;
                 // Keys are base-36 strings: Integer.toString(0, 36) is "0" and Integer.toString(1,
                 // 36) is "1".
                 Bundle nested = bundle.getBundle(Integer.toString(0, 36));
@@ -249,7 +244,6 @@ public final class BundleFactory
      */
     @Override
     public int c(Object o) {
-        Pattern pattern = n4.r_2.a_5;
         String name = ((n4.m_2)o).a_5;
         // A null name throws NullPointerException here.
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {

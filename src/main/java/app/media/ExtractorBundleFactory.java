@@ -44,18 +44,15 @@ public final class ExtractorBundleFactory
                 return new u3.m_2(first, second, third);
             }
             case 2: {
-                u3.k0_2 unusedDefaults = u3.k0_2.G;
                 u3.k0_2.b_2 builder = new u3.k0_2.b_2();
                 if (bundle != null) {
                     ClassLoader classLoader = t5.c_2.class.getClassLoader();
-                    int sdkInt = t5.f0_2.a_5;
                     // The class loader is set before the getParcelable calls below, so unparceling
                     // uses it.
                     bundle.setClassLoader(classLoader);
                 }
-                String firstValue = bundle.getString(u3.k0_2.e(0));
                 u3.k0_2 defaults = u3.k0_2.G;
-                builder.a = u3.k0_2.c(firstValue, defaults.a_5);
+                builder.a = u3.k0_2.c(bundle.getString(u3.k0_2.e(0)), defaults.a_5);
                 builder.b = u3.k0_2.c(bundle.getString(u3.k0_2.e(1)), defaults.b);
                 builder.c = u3.k0_2.c(bundle.getString(u3.k0_2.e(2)), defaults.c);
                 builder.d = bundle.getInt(u3.k0_2.e(3), defaults.d);
@@ -87,9 +84,7 @@ public final class ExtractorBundleFactory
                 // There is no default here: this stays null when the key is absent, as builder.u
                 // does below.
                 builder.n = (DrmInitData) bundle.getParcelable(u3.k0_2.e(13));
-                String key = u3.k0_2.e(14);
-                defaults = u3.k0_2.G;
-                builder.o = bundle.getLong(key, defaults.p);
+                builder.o = bundle.getLong(u3.k0_2.e(14), defaults.p);
                 builder.p = bundle.getInt(u3.k0_2.e(15), defaults.q);
                 builder.q = bundle.getInt(u3.k0_2.e(16), defaults.r);
                 builder.r = bundle.getFloat(u3.k0_2.e(17), defaults.s);
@@ -113,7 +108,6 @@ public final class ExtractorBundleFactory
                 return builder.a();
             }
             case 3: {
-                u3.g_2.a_2<u3.a1_2> creator = u3.a1_2.c;
                 // Tests that the tag under key "0" is 1; a missing key reads as -1.
                 t5.a_2.a(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 float value = bundle.getFloat(Integer.toString(1, 36), -1.0F);
@@ -126,7 +120,6 @@ public final class ExtractorBundleFactory
                 t5.a_2.a(bundle.getInt(r1_2.a(0), -1) == 3);
                 return bundle.getBoolean(r1_2.a(1), false) ? new r1_2(bundle.getBoolean(r1_2.a(2), false)) : new r1_2();
             default: {
-                p5.g_2.d_2 unusedDefaults = p5.g_2.d_2.Q;
                 return new p5.g_2.d_2.a_2(bundle, null).e();
             }
         }
@@ -139,7 +132,6 @@ public final class ExtractorBundleFactory
 
     @Override
     public Constructor a() throws ClassNotFoundException, NoSuchMethodException {
-        int[] values = b4.g_2.a;
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(b4.j_2.class).getConstructor();
     }
 

@@ -15,7 +15,7 @@ import recycler.BaseListAdapter;
  * picked colour shows in full, the others dimmed.
  */
 public class ColorAdapter extends BaseListAdapter<ColorItem, TextView> {
-    public boolean setBgMode;
+    public boolean bgMode;
 
     @Override
     protected TextView createView(Context context) {
@@ -30,9 +30,9 @@ public class ColorAdapter extends BaseListAdapter<ColorItem, TextView> {
     @Override
     protected void bind(TextView view, ColorItem item) {
         int color = Color.parseColor(item.color);
-        view.setText(setBgMode ? "" : "A");
+        view.setText(bgMode ? "" : "A");
         view.setTextColor(color);
-        view.setBackgroundColor(setBgMode ? color : Color.DKGRAY);
+        view.setBackgroundColor(bgMode ? color : Color.DKGRAY);
         view.setAlpha(item.selected ? 1f : 0.4f);
     }
 }

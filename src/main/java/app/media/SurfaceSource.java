@@ -5,7 +5,7 @@ import android.view.Surface;
 /**
  * Wraps a {@link Surface} that is already available.
  */
-public final class SurfaceSource extends y_2 {
+public final class SurfaceSource extends DeferredSurface {
     /**
      * The {@link Surface} provided by this class.
      */
@@ -19,7 +19,7 @@ public final class SurfaceSource extends y_2 {
     }
 
     @Override
-    public f7.a_2<Surface> g() {
+    public f7.a_2<Surface> provideSurface() {
         // The surface exists from the start, so it is handed out directly.
         return a0.f_2.c(surface);
     }

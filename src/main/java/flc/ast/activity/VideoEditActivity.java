@@ -204,9 +204,9 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
         textAdapter = new ColorAdapter();
         mDataBinding.rvText.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
-        // setBgMode is the only difference between the text and background colour adapters built
+        // bgMode is the only difference between the text and background colour adapters built
         // from the same palette.
-        textAdapter.setBgMode = false;
+        textAdapter.bgMode = false;
         textAdapter.setList(textList);
         mDataBinding.textStickerView.setTextColor(Color.parseColor(textList.get(0).color));
         mDataBinding.etText.addTextChangedListener(new TextWatcher() {
@@ -243,7 +243,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
         bgAdapter = new ColorAdapter();
         mDataBinding.rvBg.setAdapter(bgAdapter);
         bgAdapter.setOnItemClickListener(this);
-        bgAdapter.setBgMode = true;
+        bgAdapter.bgMode = true;
         bgAdapter.setList(bgList);
         // Takes its start value from textList, not bgList; both lists begin with the same colour,
         // so the two defaults match.

@@ -5,6 +5,6 @@ import android.view.Surface;
 /**
  * A source of a {@link Surface}, handed out through a future.
  */
-public abstract class y_2 {
-    public abstract f7.a_2<Surface> g();
+public abstract class DeferredSurface {
+    public abstract f7.a_2<Surface> provideSurface();
 }

@@ -503,7 +503,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
 
                 @Override
                 public void onSuccess(String videoPath) {
-                    RxUtil.Callback<String> callback = new RxUtil.Callback<String>() {
+                    RxUtil.create(new RxUtil.Callback<String>() {
                         @Override
                         public void accept(String path) {
                             dismissDialog();
@@ -520,8 +520,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
                             FileCopyUtil.copy(videoPath, path);
                             emitter.onNext(path);
                         }
-                    };
-                    RxUtil.create(callback);
+                    });
                 }
 
                 @Override
@@ -598,7 +597,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.Callback<String> callback = new RxUtil.Callback<String>() {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
@@ -613,8 +612,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
                         emitter.onNext(path);
                     }
-                };
-                RxUtil.create(callback);
+                });
             }
         }, 1000);
     }
@@ -625,7 +623,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
      */
     private void filterVideo() {
         showDialog(getString(R.string.set_filter_ing));
-        RxUtil.Callback<String> callback = new RxUtil.Callback<String>() {
+        RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void accept(String path) {
                 dismissDialog();
@@ -639,8 +637,7 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
                 FileCopyUtil.copy(videoPath, path);
                 emitter.onNext(path);
             }
-        };
-        RxUtil.create(callback);
+        });
     }
 
     private void clearView() {
@@ -678,14 +675,12 @@ public class VideoEditActivity extends BaseAc<VideoEditBaseBinding> implements V
     }
 
     private void textVideo() {
-        RxUtil.Callback<Boolean> callback = new TextOverlayCallback(this);
-        RxUtil.create(callback);
+        RxUtil.create(new TextOverlayCallback(this));
     }
 
     private void stickerVideo() {
         showDialog(getString(R.string.set_sticker_ing));
-        RxUtil.Callback<Boolean> callback = new StickerOverlayCallback(this);
-        RxUtil.create(callback);
+        RxUtil.create(new StickerOverlayCallback(this));
     }
 
     private void setSticker() {
